@@ -1,0 +1,11 @@
+package air.com.unitnine.frisbeegame;
+
+public class GetVersionCode {
+	/**
+	 * Prints only the version string, so its output can be read directly.
+	 */
+	public static void main(String[] args) {
+		String out = "1.0.3";
+		System.out.println(out);
+	}
+}
