@@ -23,14 +23,21 @@ import pl.valrerix.ane.magicmotion.context.MagicMotionContext;
 @RunWith(RobolectricTestRunner.class)
 public class MagicMotionANEActivityTest {
 
-	@Test
-	public void opensWithMainLayoutAndListensToBothSensors() {
+	/** The device's part: its sensor manager, which every context shares, gets these sensors. */
+	static ShadowSensorManager deviceWith(Sensor... given) {
 		ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.SENSOR_SERVICE));
+		for (Sensor sensor : given) {
+			sensors.addSensor(sensor);
+		}
+		return sensors;
+	}
+
+	@Test
+	public void opensWithMainLayoutAndListensToBothSensors() {
 		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
-		sensors.addSensor(accelerometer);
-		sensors.addSensor(orientation);
+		ShadowSensorManager sensors = deviceWith(accelerometer, orientation);
 
 		MagicMotionANEActivity activity = Robolectric.buildActivity(MagicMotionANEActivity.class).setup().get();
 

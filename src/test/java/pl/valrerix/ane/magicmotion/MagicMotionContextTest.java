@@ -3,12 +3,9 @@ package pl.valrerix.ane.magicmotion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.hardware.Sensor;
-import android.hardware.SensorManager;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREObject;
@@ -37,11 +34,9 @@ public class MagicMotionContextTest {
 	@Before
 	public void setUp() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		sensors = shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE));
 		accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
-		sensors.addSensor(accelerometer);
-		sensors.addSensor(orientation);
+		sensors = MagicMotionANEActivityTest.deviceWith(accelerometer, orientation);
 
 		MagicMotionExtension extension = new MagicMotionExtension();
 		extension.initialize();

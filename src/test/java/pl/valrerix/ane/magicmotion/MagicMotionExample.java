@@ -1,10 +1,6 @@
 package pl.valrerix.ane.magicmotion;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
 import android.hardware.Sensor;
-import android.hardware.SensorManager;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
@@ -18,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -34,12 +29,9 @@ public class MagicMotionExample {
 	@Test
 	public void run() {
 		// The device
-		ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.SENSOR_SERVICE));
 		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
-		sensors.addSensor(accelerometer);
-		sensors.addSensor(orientation);
+		ShadowSensorManager sensors = MagicMotionANEActivityTest.deviceWith(accelerometer, orientation);
 
 		// Android
 		MagicMotionANEActivity activity = Robolectric.buildActivity(MagicMotionANEActivity.class).setup().get();
