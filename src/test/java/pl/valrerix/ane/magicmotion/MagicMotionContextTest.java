@@ -76,7 +76,7 @@ public class MagicMotionContextTest {
 	}
 
 	@Test
-	public void supportQueriesAnswerTrueAndNoOpsChangeNothing() {
+	public void supportQueriesAnswerTrueNoOpsChangeNothingAndDisposeReleasesSensors() {
 		assertTrue(call("isSupported").getAsBool());
 		assertTrue(call("isGyroscopeSupported").getAsBool());
 
@@ -88,6 +88,10 @@ public class MagicMotionContextTest {
 		assertEquals(READINGS, call("getMotion").getAsString());
 		assertTrue(sensors.hasListener((MagicMotionContext) context, accelerometer));
 		assertTrue(sensors.hasListener((MagicMotionContext) context, orientation));
+
+		// The runtime disposes the context without a stop first.
+		context.dispose();
+		assertTrue(sensors.getListeners().isEmpty());
 	}
 
 	@Test

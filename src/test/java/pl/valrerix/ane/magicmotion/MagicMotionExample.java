@@ -59,6 +59,7 @@ public class MagicMotionExample {
 
 		functions.get("stop").call(context, none);
 		functions.get("dispose").call(context, none);
+		context.dispose();
 		extension.dispose();
 	}
 }

@@ -116,8 +116,14 @@ public class MagicMotionContext extends FREContext implements SensorEventListene
 	}
 
 	// FREContext
+	/**
+	 * The runtime may dispose the context without a stop first: release the sensors if init ran.
+	 */
 	@Override
 	public void dispose() {
+		if (mSensorManager != null) {
+			stop();
+		}
 	}
 
 	@Override

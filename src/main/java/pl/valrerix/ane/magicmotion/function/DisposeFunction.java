@@ -7,7 +7,7 @@ import com.adobe.fre.FREObject;
 public class DisposeFunction implements FREFunction {
 
 	/**
-	 * Does nothing; sensors stay registered until stop is called.
+	 * Does nothing; sensors stay registered until stop is called or the runtime disposes the context.
 	 */
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
