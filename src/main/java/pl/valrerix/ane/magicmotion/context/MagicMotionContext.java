@@ -19,7 +19,7 @@ import pl.valrerix.ane.magicmotion.function.InitFunction;
 import pl.valrerix.ane.magicmotion.function.IsGyroscopeSupportedFunction;
 import pl.valrerix.ane.magicmotion.function.IsSupportedFunction;
 import pl.valrerix.ane.magicmotion.function.ResetFunction;
-import pl.valrerix.ane.magicmotion.function.SetUpdateUntervalFunction;
+import pl.valrerix.ane.magicmotion.function.SetUpdateIntervalFunction;
 import pl.valrerix.ane.magicmotion.function.StartFunction;
 import pl.valrerix.ane.magicmotion.function.StopFunction;
 
@@ -135,7 +135,7 @@ public class MagicMotionContext extends FREContext implements SensorEventListene
 		functions.put("dispose", new DisposeFunction());
 		functions.put("isSupported", new IsSupportedFunction());
 		functions.put("isGyroscopeSupported", new IsGyroscopeSupportedFunction());
-		functions.put("setUpdateInterval", new SetUpdateUntervalFunction());
+		functions.put("setUpdateInterval", new SetUpdateIntervalFunction());
 		functions.put("start", new StartFunction());
 		functions.put("stop", new StopFunction());
 		functions.put("reset", new ResetFunction());
