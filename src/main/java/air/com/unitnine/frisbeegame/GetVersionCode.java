@@ -5,7 +5,6 @@ public class GetVersionCode {
 	 * Prints only the version string, so its output can be read directly.
 	 */
 	public static void main(String[] args) {
-		String out = "1.0.3";
-		System.out.println(out);
+		System.out.println("1.0.3");
 	}
 }

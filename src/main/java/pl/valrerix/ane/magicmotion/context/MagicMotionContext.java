@@ -90,13 +90,9 @@ public class MagicMotionContext extends FREContext implements SensorEventListene
 	 * X and orientation Z are sign-flipped, so a gravity x of 0.5 is sent as -0.5.
 	 */
 	public String getMotion() {
-		String result;
-
-		result = mAccelerationX + ";" + mAccelerationY + ";" + mAccelerationZ + ";"
+		return mAccelerationX + ";" + mAccelerationY + ";" + mAccelerationZ + ";"
 				+ -mGravityX + ";" + mGravityY + ";" + mGravityZ + ";"
 				+ mGyroscopeX + ";" + mGyroscopeY + ";" + -mGyroscopeZ;
-
-		return result;
 	}
 
 	// Sensor Events

@@ -10,10 +10,9 @@ public class InitFunction implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
-		MagicMotionContext magicMotionContext = (MagicMotionContext) context;
 		// Passes the context itself so init can reach the runtime activity when no debug activity
 		// is set.
-		magicMotionContext.init(context);
+		((MagicMotionContext) context).init(context);
 
 		return null;
 	}
